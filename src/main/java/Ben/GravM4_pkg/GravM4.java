@@ -688,19 +688,18 @@ public class GravM4 extends Model {
     // on i, so Fx[j][i] = -Fx[i][j], and the diagonal is never written.
     for (int i = 0; i < n-1; i++) {
       for (int j = i+1; j < n; j++) {
-        // In b the x difference is weighted by a, while the y and z differences are not. The force
+        // In b the whole squared distance is weighted by a. The force
         // magnitude is G*mi*mj/b, and it is multiplied by the x, y or z difference over sqrt(b) to
         // give that component.
         double a = 1.5E2*1E9;
-        double b = (a*(x[j] - x[i])*(x[j] - x[i])) + ((y[j] - y[i])*(y[j]-y[i])) + ((z[j] - z[i])*(z[j] -z[i]));
+        double b = a*(((x[j] - x[i])*(x[j] - x[i])) + ((y[j] - y[i])*(y[j]-y[i])) + ((z[j] - z[i])*(z[j] -z[i])));
         Fx[i][j] = (G*m[i]*1E24*m[j]*1E24)/b * (x[j] - x[i])/Math.sqrt(b);
         Fy[i][j] = (G*m[i]*1E24*m[j]*1E24)/b * (y[j] - y[i])/Math.sqrt(b);
         Fz[i][j] = (G*m[i]*1E24*m[j]*1E24)/b * (z[j] - z[i])/Math.sqrt(b);
-        // Body i receives the pair force multiplied by 1.5E-10, while body j below receives the
-        // unscaled opposite force.
-        FxNet[i] = FxNet[i] + Fx[i][j]*1.5E-10;
-        FyNet[i] = FyNet[i] + Fy[i][j]*1.5E-10;
-        FzNet[i] = FzNet[i] + Fz[i][j]*1.5E-10;
+        // Body i receives the pair force, and body j below receives the opposite force.
+        FxNet[i] = FxNet[i] + Fx[i][j];
+        FyNet[i] = FyNet[i] + Fy[i][j];
+        FzNet[i] = FzNet[i] + Fz[i][j];
         
         Fx[j][i] = -Fx[i][j];
         Fy[j][i] = -Fy[i][j];
