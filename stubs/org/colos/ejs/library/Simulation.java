@@ -21,7 +21,7 @@ import org.opensourcephysics.tools.ResourceLoader;
 
 public abstract class Simulation {
   private static final Map<String, String> EJS_STRINGS = Map.of(
-      "ODEError.Continue", "The solver could not complete a step of the differential equation. "
+      "ODEError.Continue", "The solver could not complete a step of the differential equation.\n"
           + "Yes: go on and ignore further errors. No: go on. Cancel: pause the simulation.",
       "Error", "Error");
   private static String pathToLibrary;

@@ -41,7 +41,7 @@ public abstract class ControlElement {
     properties.put(name, value);
     bindings.remove(name);
     String text = value.trim();
-    if (name.contains("ction") || name.startsWith("on") || name.equals("position")) return this;
+    if (name.toLowerCase().contains("action") || name.startsWith("on") || name.equals("position")) return this;
     if (name.equals("parent")) {
       control.getElement(text).addChild(this);
     } else if (text.length() > 1 && text.startsWith("\"") && text.endsWith("\"")) {
