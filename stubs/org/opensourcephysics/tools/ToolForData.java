@@ -5,9 +5,7 @@
 package org.opensourcephysics.tools;
 
 public class ToolForData {
-  private static ToolForData tool;
-
-  public static void setTool(ToolForData newTool) {
-    tool = newTool;
+  /** Nothing here opens a data tool, so the tool is not kept. */
+  public static void setTool(ToolForData tool) {
   }
 }

@@ -24,27 +24,25 @@ public abstract class Simulation {
       "ODEError.Continue", "The solver could not complete a step of the differential equation.\n"
           + "Yes: go on and ignore further errors. No: go on. Cancel: pause the simulation.",
       "Error", "Error");
-  private static String pathToLibrary;
 
   protected org.colos.ejs.library.utils.TranslatorUtilClass translatorUtil;
   protected org.colos.ejs.library.utils.VideoUtilClass videoUtil;
-  private boolean underEjs;
   private boolean autoplay;
   private Model model;
   private View view;
   private int stepsPerDisplay = 1;
   private final Timer timer = new Timer(100, this::step);
 
+  /** The stand-in reads no library files (its messages are built in), so the path is not kept. */
   public static void setPathToLibrary(String path) {
-    pathToLibrary = path;
   }
 
   public abstract List<String> getWindowsList();
 
   public abstract String getMainWindow();
 
+  /** The stand-in runs the same under EJS and alone, so the flag is not kept. */
   public void setUnderEjs(boolean underEjs) {
-    this.underEjs = underEjs;
   }
 
   /** Resources are looked up beside the code base too. */

@@ -90,10 +90,6 @@ public abstract class ControlElement {
   protected void reset() {
   }
 
-  protected String getProperty(String name) {
-    return properties.get(name);
-  }
-
   /** Shows the current values of the bound properties. */
   protected void update() {
     for (Map.Entry<String, String> binding : bindings.entrySet()) apply(binding.getKey(), control.resolve(binding.getValue()));
