@@ -133,12 +133,13 @@ public class GravM4 extends Model {
   public GravM4( String _windowName, java.awt.Frame _parentFrame, URL _linkBase, LauncherApplet _applet, String[] args, boolean isStandAlone) {
     __theArguments = args;
     __theApplet = _applet;
-    // The decimal separator is forced to '.' on the symbols obtained from the default number
-    // format.
+    // The decimal separator is forced to '.' in the symbols of a default number format, and the
+    // changed symbols are set back on that format.
     NumberFormat numberFormat = NumberFormat.getInstance();
     if(numberFormat instanceof DecimalFormat) {
       DecimalFormatSymbols formatSymbols = ((DecimalFormat) numberFormat).getDecimalFormatSymbols();
       formatSymbols.setDecimalSeparator('.');
+      ((DecimalFormat) numberFormat).setDecimalFormatSymbols(formatSymbols);
     }
     _simulation = new GravM4Simulation(this, _windowName, _parentFrame, _linkBase, isStandAlone);
     _view = (GravM4View) _simulation.getView();
