@@ -233,7 +233,7 @@ class GravM4View extends EjsControl implements View {
     // a 10-element input into an 8-element model array writes indices 0..7 and drops the rest. A
     // 5-element input writes 0..4 and leaves 5..7 unchanged.
     if("x".equals(_e)) {
-      double[] valueArray = (double[]) (double[]) getValue("x").getObject();
+      double[] valueArray = (double[]) getValue("x").getObject();
       int valueArrayCreationLength = valueArray.length;
       int newSize = valueArrayCreationLength;
       // Clamp to the model array's length so a longer incoming array cannot index past the end of
@@ -245,7 +245,7 @@ class GravM4View extends EjsControl implements View {
       __x_canBeChanged__ = true;
     }
     if("y".equals(_e)) {
-      double[] valueArray = (double[]) (double[]) getValue("y").getObject();
+      double[] valueArray = (double[]) getValue("y").getObject();
       int valueArrayCreationLength = valueArray.length;
       int newSize = valueArrayCreationLength;
       if((newSize > _model.y.length)) {
@@ -255,7 +255,7 @@ class GravM4View extends EjsControl implements View {
       __y_canBeChanged__ = true;
     }
     if("z".equals(_e)) {
-      double[] valueArray = (double[]) (double[]) getValue("z").getObject();
+      double[] valueArray = (double[]) getValue("z").getObject();
       int valueArrayCreationLength = valueArray.length;
       int newSize = valueArrayCreationLength;
       if((newSize > _model.z.length)) {
@@ -265,7 +265,7 @@ class GravM4View extends EjsControl implements View {
       __z_canBeChanged__ = true;
     }
     if("m".equals(_e)) {
-      double[] valueArray = (double[]) (double[]) getValue("m").getObject();
+      double[] valueArray = (double[]) getValue("m").getObject();
       int valueArrayCreationLength = valueArray.length;
       int newSize = valueArrayCreationLength;
       if((newSize > _model.m.length)) {
@@ -286,7 +286,7 @@ class GravM4View extends EjsControl implements View {
     // row count, and each row's length is limited to that model row's length. Model rows beyond
     // the incoming row count keep their old values.
     if("Fx".equals(_e)) {
-      double[][] valueArray = (double[][]) (double[][]) getValue("Fx").getObject();
+      double[][] valueArray = (double[][]) getValue("Fx").getObject();
       int valueArrayCreationLength = valueArray.length;
       int newSize = valueArrayCreationLength;
       if((newSize > _model.Fx.length)) {
@@ -306,7 +306,7 @@ class GravM4View extends EjsControl implements View {
       __Fx_canBeChanged__ = true;
     }
     if("Fy".equals(_e)) {
-      double[][] valueArray = (double[][]) (double[][]) getValue("Fy").getObject();
+      double[][] valueArray = (double[][]) getValue("Fy").getObject();
       int valueArrayCreationLength = valueArray.length;
       int newSize = valueArrayCreationLength;
       if((newSize > _model.Fy.length)) {
@@ -324,7 +324,7 @@ class GravM4View extends EjsControl implements View {
       __Fy_canBeChanged__ = true;
     }
     if("Fz".equals(_e)) {
-      double[][] valueArray = (double[][]) (double[][]) getValue("Fz").getObject();
+      double[][] valueArray = (double[][]) getValue("Fz").getObject();
       int valueArrayCreationLength = valueArray.length;
       int newSize = valueArrayCreationLength;
       if((newSize > _model.Fz.length)) {
@@ -342,7 +342,7 @@ class GravM4View extends EjsControl implements View {
       __Fz_canBeChanged__ = true;
     }
     if("FxNet".equals(_e)) {
-      double[] valueArray = (double[]) (double[]) getValue("FxNet").getObject();
+      double[] valueArray = (double[]) getValue("FxNet").getObject();
       int valueArrayCreationLength = valueArray.length;
       int newSize = valueArrayCreationLength;
       if((newSize > _model.FxNet.length)) {
@@ -352,7 +352,7 @@ class GravM4View extends EjsControl implements View {
       __FxNet_canBeChanged__ = true;
     }
     if("FyNet".equals(_e)) {
-      double[] valueArray = (double[]) (double[]) getValue("FyNet").getObject();
+      double[] valueArray = (double[]) getValue("FyNet").getObject();
       int valueArrayCreationLength = valueArray.length;
       int newSize = valueArrayCreationLength;
       if((newSize > _model.FyNet.length)) {
@@ -362,7 +362,7 @@ class GravM4View extends EjsControl implements View {
       __FyNet_canBeChanged__ = true;
     }
     if("FzNet".equals(_e)) {
-      double[] valueArray = (double[]) (double[]) getValue("FzNet").getObject();
+      double[] valueArray = (double[]) getValue("FzNet").getObject();
       int valueArrayCreationLength = valueArray.length;
       int newSize = valueArrayCreationLength;
       if((newSize > _model.FzNet.length)) {
@@ -372,7 +372,7 @@ class GravM4View extends EjsControl implements View {
       __FzNet_canBeChanged__ = true;
     }
     if("vx".equals(_e)) {
-      double[] valueArray = (double[]) (double[]) getValue("vx").getObject();
+      double[] valueArray = (double[]) getValue("vx").getObject();
       int valueArrayCreationLength = valueArray.length;
       int newSize = valueArrayCreationLength;
       if((newSize > _model.vx.length)) {
@@ -382,7 +382,7 @@ class GravM4View extends EjsControl implements View {
       __vx_canBeChanged__ = true;
     }
     if("vy".equals(_e)) {
-      double[] valueArray = (double[]) (double[]) getValue("vy").getObject();
+      double[] valueArray = (double[]) getValue("vy").getObject();
       int valueArrayCreationLength = valueArray.length;
       int newSize = valueArrayCreationLength;
       if((newSize > _model.vy.length)) {
@@ -392,7 +392,7 @@ class GravM4View extends EjsControl implements View {
       __vy_canBeChanged__ = true;
     }
     if("vz".equals(_e)) {
-      double[] valueArray = (double[]) (double[]) getValue("vz").getObject();
+      double[] valueArray = (double[]) getValue("vz").getObject();
       int valueArrayCreationLength = valueArray.length;
       int newSize = valueArrayCreationLength;
       if((newSize > _model.vz.length)) {
