@@ -234,8 +234,7 @@ class GravM4View extends EjsControl implements View {
     // 5-element input writes 0..4 and leaves 5..7 unchanged.
     if("x".equals(_e)) {
       double[] valueArray = (double[]) getValue("x").getObject();
-      int valueArrayCreationLength = valueArray.length;
-      int newSize = valueArrayCreationLength;
+      int newSize = valueArray.length;
       // Clamp to the model array's length so a longer incoming array cannot index past the end of
       // the model array.
       if((newSize > _model.x.length)) {
@@ -246,8 +245,7 @@ class GravM4View extends EjsControl implements View {
     }
     if("y".equals(_e)) {
       double[] valueArray = (double[]) getValue("y").getObject();
-      int valueArrayCreationLength = valueArray.length;
-      int newSize = valueArrayCreationLength;
+      int newSize = valueArray.length;
       if((newSize > _model.y.length)) {
         newSize = _model.y.length;
       }
@@ -256,8 +254,7 @@ class GravM4View extends EjsControl implements View {
     }
     if("z".equals(_e)) {
       double[] valueArray = (double[]) getValue("z").getObject();
-      int valueArrayCreationLength = valueArray.length;
-      int newSize = valueArrayCreationLength;
+      int newSize = valueArray.length;
       if((newSize > _model.z.length)) {
         newSize = _model.z.length;
       }
@@ -266,8 +263,7 @@ class GravM4View extends EjsControl implements View {
     }
     if("m".equals(_e)) {
       double[] valueArray = (double[]) getValue("m").getObject();
-      int valueArrayCreationLength = valueArray.length;
-      int newSize = valueArrayCreationLength;
+      int newSize = valueArray.length;
       if((newSize > _model.m.length)) {
         newSize = _model.m.length;
       }
@@ -287,8 +283,7 @@ class GravM4View extends EjsControl implements View {
     // the incoming row count keep their old values.
     if("Fx".equals(_e)) {
       double[][] valueArray = (double[][]) getValue("Fx").getObject();
-      int valueArrayCreationLength = valueArray.length;
-      int newSize = valueArrayCreationLength;
+      int newSize = valueArray.length;
       if((newSize > _model.Fx.length)) {
         newSize = _model.Fx.length;
       }
@@ -307,8 +302,7 @@ class GravM4View extends EjsControl implements View {
     }
     if("Fy".equals(_e)) {
       double[][] valueArray = (double[][]) getValue("Fy").getObject();
-      int valueArrayCreationLength = valueArray.length;
-      int newSize = valueArrayCreationLength;
+      int newSize = valueArray.length;
       if((newSize > _model.Fy.length)) {
         newSize = _model.Fy.length;
       }
@@ -325,8 +319,7 @@ class GravM4View extends EjsControl implements View {
     }
     if("Fz".equals(_e)) {
       double[][] valueArray = (double[][]) getValue("Fz").getObject();
-      int valueArrayCreationLength = valueArray.length;
-      int newSize = valueArrayCreationLength;
+      int newSize = valueArray.length;
       if((newSize > _model.Fz.length)) {
         newSize = _model.Fz.length;
       }
@@ -343,8 +336,7 @@ class GravM4View extends EjsControl implements View {
     }
     if("FxNet".equals(_e)) {
       double[] valueArray = (double[]) getValue("FxNet").getObject();
-      int valueArrayCreationLength = valueArray.length;
-      int newSize = valueArrayCreationLength;
+      int newSize = valueArray.length;
       if((newSize > _model.FxNet.length)) {
         newSize = _model.FxNet.length;
       }
@@ -353,8 +345,7 @@ class GravM4View extends EjsControl implements View {
     }
     if("FyNet".equals(_e)) {
       double[] valueArray = (double[]) getValue("FyNet").getObject();
-      int valueArrayCreationLength = valueArray.length;
-      int newSize = valueArrayCreationLength;
+      int newSize = valueArray.length;
       if((newSize > _model.FyNet.length)) {
         newSize = _model.FyNet.length;
       }
@@ -363,8 +354,7 @@ class GravM4View extends EjsControl implements View {
     }
     if("FzNet".equals(_e)) {
       double[] valueArray = (double[]) getValue("FzNet").getObject();
-      int valueArrayCreationLength = valueArray.length;
-      int newSize = valueArrayCreationLength;
+      int newSize = valueArray.length;
       if((newSize > _model.FzNet.length)) {
         newSize = _model.FzNet.length;
       }
@@ -373,8 +363,7 @@ class GravM4View extends EjsControl implements View {
     }
     if("vx".equals(_e)) {
       double[] valueArray = (double[]) getValue("vx").getObject();
-      int valueArrayCreationLength = valueArray.length;
-      int newSize = valueArrayCreationLength;
+      int newSize = valueArray.length;
       if((newSize > _model.vx.length)) {
         newSize = _model.vx.length;
       }
@@ -383,8 +372,7 @@ class GravM4View extends EjsControl implements View {
     }
     if("vy".equals(_e)) {
       double[] valueArray = (double[]) getValue("vy").getObject();
-      int valueArrayCreationLength = valueArray.length;
-      int newSize = valueArrayCreationLength;
+      int newSize = valueArray.length;
       if((newSize > _model.vy.length)) {
         newSize = _model.vy.length;
       }
@@ -393,8 +381,7 @@ class GravM4View extends EjsControl implements View {
     }
     if("vz".equals(_e)) {
       double[] valueArray = (double[]) getValue("vz").getObject();
-      int valueArrayCreationLength = valueArray.length;
-      int newSize = valueArrayCreationLength;
+      int newSize = valueArray.length;
       if((newSize > _model.vz.length)) {
         newSize = _model.vz.length;
       }
