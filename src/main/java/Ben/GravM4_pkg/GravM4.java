@@ -54,8 +54,7 @@ public class GravM4 extends Model {
 
   // A set with the names of the additional resource files
   public static Set<String> _getEjsResources() {
-    Set<String> result = new HashSet<>();
-    return result;
+    return new HashSet<>();
   }
 
   // Common initialization for main and getModelPane
@@ -111,15 +110,14 @@ public class GravM4 extends Model {
       if(OSPRuntime.isLauncherMode()) return;
       System.exit(-1);
     }
-    GravM4 _model = new GravM4(args);
+    new GravM4(args);
   }
 
   // Creates the model and returns its main window component
   public static JComponent getModelPane( String[] args, JFrame parent) {
     if(!_common_initialization(args)) return null;
     GravM4 _model = new GravM4("MainWindow", parent, null, null, args, true);
-    View view = _model._getView();
-    return (JComponent) view.getComponent("MainWindow");
+    return (JComponent) _model._getView().getComponent("MainWindow");
   }
 
   public GravM4() {
@@ -270,8 +268,7 @@ public class GravM4 extends Model {
    */
   public ODEInterpolatorEventSolver _getEventSolver(String privateName) {
     try {
-      __PrivateODE obj = _privateOdesList.get(privateName);
-      return obj.__getEventSolver();
+      return _privateOdesList.get(privateName).__getEventSolver();
     } catch(Exception exc) {
       return null;
     }
@@ -282,8 +279,7 @@ public class GravM4 extends Model {
    */
   public void  _setSolverClass(String privateName, Class<?> solverClass) {
     try {
-      __PrivateODE obj = _privateOdesList.get(privateName);
-      obj.__setSolverClass(solverClass);
+      _privateOdesList.get(privateName).__setSolverClass(solverClass);
     } catch(Exception exc) {
       System.err.println("There is no ODE with this name "+privateName);
     }
@@ -546,18 +542,12 @@ public class GravM4 extends Model {
 
     private boolean  __arraysChanged() {
       // Only lengths are compared here. Values changed in place are caught by __pushState instead.
-      int size = vx.length;
-      if(size != _vx.length) return true;
-      size = vy.length;
-      if(size != _vy.length) return true;
-      size = vz.length;
-      if(size != _vz.length) return true;
-      size = x.length;
-      if(size != _x.length) return true;
-      size = y.length;
-      if(size != _y.length) return true;
-      size = z.length;
-      if(size != _z.length) return true;
+      if(vx.length != _vx.length) return true;
+      if(vy.length != _vy.length) return true;
+      if(vz.length != _vz.length) return true;
+      if(x.length != _x.length) return true;
+      if(y.length != _y.length) return true;
+      if(z.length != _z.length) return true;
       return false;
     }
 
