@@ -1,7 +1,6 @@
 package Ben.GravM4_pkg;
 
 import java.awt.Dimension;
-import java.lang.reflect.Constructor;
 import java.net.URL;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -439,12 +438,9 @@ public class GravM4 extends Model {
       // getState() from this object.
       __pushState();
       try {
-        Class[] cls = { org.opensourcephysics.numerics.ODE.class };
-        Object[] params = { this };
         // Any solver class passed in must have a public-or-declared constructor that takes a
         // single ODE argument.
-        Constructor solverMaker = __solverClass.getDeclaredConstructor(cls);
-        __solver = (ODESolverInterpolator) solverMaker.newInstance(params);
+        __solver = (ODESolverInterpolator) __solverClass.getDeclaredConstructor(ODE.class).newInstance(this);
       } catch (Exception exc) {
         exc.printStackTrace();
       }
