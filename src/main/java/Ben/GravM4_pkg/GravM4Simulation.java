@@ -8,7 +8,7 @@ import org.colos.ejs.library.Simulation;
  */
 class GravM4Simulation extends Simulation {
 
-  public GravM4Simulation(final GravM4 _model, final String _view, final  java.awt.Frame _frame, final java.net.URL _codeBase, final boolean _inApplet) {
+  public GravM4Simulation(final GravM4 _model, final String _windowName, final  java.awt.Frame _frame, final java.net.URL _codeBase, final boolean _isStandAlone) {
     translatorUtil = new org.colos.ejs.library.utils.TranslatorUtilClass(this);
     videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
     // Any exception while reading the "osp_ejs" property leaves the simulation marked as not
@@ -20,15 +20,15 @@ class GravM4Simulation extends Simulation {
     // The model keeps a back-reference to this simulation and must have it before the view is
     // built.
     _model._simulation = this;
-    setView(_model._view = new GravM4View(this, _view, _frame));
+    setView(_model._view = new GravM4View(this, _windowName, _frame));
     // Runs only after the view exists, because the applet captures the "MainWindow" element that
     // the view created.
     if (_model._isApplet()) _model._getApplet().captureWindow(_model, "MainWindow");
     setFPS(25);
     setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
-    // Both branches reset with autoplay off. In an applet autoplay is switched off before reset,
+    // Both branches reset with autoplay off. Stand-alone, autoplay is switched off before reset;
     // otherwise after it.
-    if (_inApplet) {
+    if (_isStandAlone) {
       setAutoplay(false);reset();
     } else {
       reset();setAutoplay(false);

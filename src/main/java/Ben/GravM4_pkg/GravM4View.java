@@ -105,8 +105,8 @@ class GravM4View extends EjsControl implements View {
    * pushed out are the initial ones. Simulation updates stay off while the elements are built. The
    * listeners are added only after the view is complete.
    */
-  public GravM4View(GravM4Simulation simulation, String _ref, Frame _frame) {
-    super(simulation, _ref, _frame);
+  public GravM4View(GravM4Simulation simulation, String _windowName, Frame _frame) {
+    super(simulation, _windowName, _frame);
     _simulation = simulation;
     _model = (GravM4) simulation.getModel();
     // The model keeps a back reference to this view, set before anything else runs.
