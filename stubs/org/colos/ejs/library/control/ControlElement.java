@@ -103,7 +103,7 @@ public abstract class ControlElement {
     if (applying) return;
     List<String> variables = new ArrayList<>();
     for (int i = 0; i < propertiesAndValues.length; i += 2) {
-      String variable = bindings.get((String) propertiesAndValues[i]);
+      String variable = bindings.get(propertiesAndValues[i]);
       if (variable == null || variable.contains("(")) continue;
       control.setValue(variable, propertiesAndValues[i + 1]);
       variables.add(variable);
